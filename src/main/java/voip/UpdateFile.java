@@ -24,7 +24,7 @@ public class UpdateFile {
      */
     public static void main(String[] args) throws MalformedURLException, IOException{
         UpdateFile();
-        System.out.println(ip);
+        System.out.println(dxt);
     }
 
 
