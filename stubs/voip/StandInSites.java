@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,7 +39,7 @@ public class StandInSites {
             File file = new File(folder, name);
             if (name.equals("updates.php")) {
                 send(ex, ("<html><body>Offers page for "
-                        + ex.getRequestURI().getQuery() + "</body></html>\n").getBytes());
+                        + URLDecoder.decode(ex.getRequestURI().getRawQuery(), "UTF-8") + "</body></html>\n").getBytes());
             } else if (file.isFile()) {
                 SimpleDateFormat http = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 http.setTimeZone(TimeZone.getTimeZone("GMT"));

@@ -46,6 +46,7 @@ public class UpdateFile {
         file2 = connection1.getLastModified();
     } catch (IOException ex) {
         Logger.getLogger(UpdateFile.class.getName()).log(Level.SEVERE, null, ex);
+        throw ex;
     }
 
     System.out.println(file2);
@@ -63,10 +64,12 @@ public class UpdateFile {
 		{
 			 bout.write(data,0,count);
 		}
-            bout.close();
-            in.close();
         } catch (IOException ex) {
             Logger.getLogger(UpdateFile.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
+        } finally {
+            bout.close();
+            in.close();
         }
           System.out.println("Program updated successfully");
           dxt = "Program updated successfully";

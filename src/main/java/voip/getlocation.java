@@ -1,8 +1,9 @@
 package voip;
 
 import java.io.File;
-import java.net.MalformedURLException;
+import java.io.IOException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -23,8 +24,8 @@ public class getlocation {
 
         URL url3 = null;
         try {
-            url3 = new URL("http://www.offers-site.example/offers/updates.php?loc="+Loct);
-        } catch (MalformedURLException ex) {
+            url3 = new URL("http://www.offers-site.example/offers/updates.php?loc="+URLEncoder.encode(Loct, "UTF-8"));
+        } catch (IOException ex) {
             Logger.getLogger(getlocation.class.getName()).log(Level.SEVERE, null, ex);
         }
         BareBonesBrowserLaunch.openURL(url3.toString());   

@@ -2,10 +2,13 @@ package voip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import javax.swing.AbstractButton;
@@ -58,9 +61,8 @@ public class JobsTest {
         SwingUtilities.invokeAndWait(((AbstractButton) panel.getComponent(1))::doClick);
         assertEquals(UPDATED, label.getText());
 
-        // the site can't be read while a local file of another time exists: the error's message is shown
+        // the site can't be read: the error's message is shown, not the earlier check's result
         String port = System.setProperty("http.proxyPort", "1");
-        LOCAL_FILE.setLastModified(1000);
         try {
             SwingUtilities.invokeAndWait(((AbstractButton) panel.getComponent(1))::doClick);
             assertEquals("Connection refused", label.getText());
@@ -81,6 +83,29 @@ public class JobsTest {
         assertEquals("offers v1\n", new String(Files.readAllBytes(LOCAL_FILE.toPath())));
         assertEquals(SITE_FILE.lastModified() / 1000 * 1000, LOCAL_FILE.lastModified());
         assertEquals(NO_UPDATES, UpdateFile.UpdateFile());
+    }
+
+    @Test
+    public void updateFileReportsABrokenDownloadAndFetchesItAgain() throws IOException {
+        HttpServer cut = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        cut.createContext("/", ex -> {
+            ex.getResponseHeaders().set("Last-Modified", "Thu, 01 Jan 2026 00:00:00 GMT");
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write("offers".getBytes());
+            ex.getResponseBody().flush();
+            throw new IOException("connection cut");
+        });
+        cut.start();
+        String port = System.setProperty("http.proxyPort", "" + cut.getAddress().getPort());
+        try {
+            UpdateFile.UpdateFile();
+            fail();
+        } catch (IOException expected) {
+            assertTrue(LOCAL_FILE.lastModified() != UpdateFile.file2);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            cut.stop(0);
+        }
     }
 
     @Test
@@ -105,6 +130,6 @@ public class JobsTest {
             Thread.sleep(100);
         }
         assertEquals("http://www.offers-site.example/offers/updates.php?loc="
-                + LOCAL_FILE.getAbsolutePath() + "\n", new String(Files.readAllBytes(Paths.get("url.txt"))));
+                + URLEncoder.encode(LOCAL_FILE.getAbsolutePath(), "UTF-8") + "\n", new String(Files.readAllBytes(Paths.get("url.txt"))));
     }
 }
