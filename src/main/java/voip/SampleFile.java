@@ -7,8 +7,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
-import java.sql.Date;
-import java.text.SimpleDateFormat;
 
 public class SampleFile {
 
@@ -56,8 +54,6 @@ public class SampleFile {
 
     File ximian= new File("MyText.TXT");
     ximian.setLastModified(file2);
-    Date myDate = new Date(file2);
-    SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
 
   System.out.println("No current updates are available. Please check later");
    dxt = "No current updates are available. Please check later";

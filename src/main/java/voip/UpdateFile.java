@@ -8,14 +8,11 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public class UpdateFile {
 
-    static String ip = null;
     static String dxt = null;
     static long file2;
 
@@ -82,8 +79,6 @@ public class UpdateFile {
     {
 
 
-    Date myDate = new Date(file2);
-    SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
 
  System.out.println("No current updates are available. Please check later");
    dxt = "No current updates are available. Please check later";

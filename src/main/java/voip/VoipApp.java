@@ -37,7 +37,6 @@ public class VoipApp extends SingleFrameApplication {
      * Main method launching the application.
      */
     public static void main(String[] args) {
-        SampleFile updateIP = new SampleFile();
         launch(VoipApp.class, args);
     }
 }

@@ -14,13 +14,13 @@ public class getlocation {
      */
     public static void main(String[] args)
     {
-        getlocation OP = new getlocation();
+        new getlocation();
     }
 
     public getlocation() {
     File f11 = new File("MyText.TXT");
     System.out.println(f11.getAbsolutePath());
-    String Loct = f11.getAbsolutePath().toString();
+    String Loct = f11.getAbsolutePath();
 
         URL url3 = null;
         try {
