@@ -10,26 +10,26 @@ import java.net.URLConnection;
 
 public class SampleFile {
 
-  static long file2;
-  static String dxt = "Hello";
+  static long siteTime;
+  static String status = "Hello";
 
      public static void main(String[] args) throws IOException
     {
-       long file1 = new File("MyText.TXT").lastModified();
+       long localTime = new File("MyText.TXT").lastModified();
 
-     URL url1;
-     URLConnection connection1=null;
+     URL url;
+     URLConnection connection=null;
 
-      url1 = new URL("http://www.offers-site.example/offers/MyText.TXT");
-      connection1 = url1.openConnection();
-     connection1.connect();
-      file2= connection1.getLastModified();
+      url = new URL("http://www.offers-site.example/offers/MyText.TXT");
+      connection = url.openConnection();
+     connection.connect();
+      siteTime= connection.getLastModified();
 
-    System.out.println(file2);
-     System.out.println(file1);
- System.out.println(file2>file1);
+    System.out.println(siteTime);
+     System.out.println(localTime);
+ System.out.println(siteTime>localTime);
 
-    if(file2>file1)
+    if(siteTime>localTime)
   {
      BufferedInputStream in = new BufferedInputStream((new URL("http://www.offers-site.example/offers/MyText.TXT")).openStream());
 	 FileOutputStream fos = new FileOutputStream("MyText.TXT");
@@ -45,21 +45,21 @@ public class SampleFile {
 		 bout.close();
 		 in.close();
     System.out.println("Program updated successfully");
-    dxt = "Program updated successfully";
+    status = "Program updated successfully";
 
     }
-   else if(file2<=file1)
+   else if(siteTime<=localTime)
     {
 
 
-    File ximian= new File("MyText.TXT");
-    ximian.setLastModified(file2);
+    File localFile= new File("MyText.TXT");
+    localFile.setLastModified(siteTime);
 
   System.out.println("No current updates are available. Please check later");
-   dxt = "No current updates are available. Please check later";
+   status = "No current updates are available. Please check later";
      }
 
-System.out.println(dxt);
+System.out.println(status);
    
     }
 

@@ -13,43 +13,43 @@ import java.util.logging.Logger;
 
 public class UpdateFile {
 
-    static String dxt = null;
-    static long file2;
+    static String status = null;
+    static long siteTime;
 
     /**
      * @param args the command line arguments
      */
     public static void main(String[] args) throws MalformedURLException, IOException{
         UpdateFile();
-        System.out.println(dxt);
+        System.out.println(status);
     }
 
 
     public static String UpdateFile() throws MalformedURLException, IOException
     {
 
-    long file1 = new File("MyText.TXT").lastModified();
+    long localTime = new File("MyText.TXT").lastModified();
 
-    URL url1 = null;
+    URL url = null;
     try {
-        url1 = new URL("http://www.offers-site.example/offers/MyText.TXT");
+        url = new URL("http://www.offers-site.example/offers/MyText.TXT");
     } catch (MalformedURLException ex) {
         Logger.getLogger(UpdateFile.class.getName()).log(Level.SEVERE, null, ex);
     }
-    URLConnection connection1 = null;
+    URLConnection connection = null;
     try {
-        connection1 = url1.openConnection();
-        connection1.connect();
-        file2 = connection1.getLastModified();
+        connection = url.openConnection();
+        connection.connect();
+        siteTime = connection.getLastModified();
     } catch (IOException ex) {
         Logger.getLogger(UpdateFile.class.getName()).log(Level.SEVERE, null, ex);
         throw ex;
     }
 
-    System.out.println(file2);
-     System.out.println(file1);
+    System.out.println(siteTime);
+     System.out.println(localTime);
 
-   if(file2!=file1)
+   if(siteTime!=localTime)
   {
      BufferedInputStream in = new BufferedInputStream((new URL("http://www.offers-site.example/offers/MyText.TXT")).openStream());
 	 FileOutputStream fos = new FileOutputStream("MyText.TXT");
@@ -69,23 +69,23 @@ public class UpdateFile {
             in.close();
         }
           System.out.println("Program updated successfully");
-          dxt = "Program updated successfully";
-		 File ximian= new File("MyText.TXT");
-    ximian.setLastModified(file2);
+          status = "Program updated successfully";
+		 File localFile= new File("MyText.TXT");
+    localFile.setLastModified(siteTime);
 
 
     }
-   else if (file2==file1)
+   else if (siteTime==localTime)
     {
 
 
 
  System.out.println("No current updates are available. Please check later");
-   dxt = "No current updates are available. Please check later";
+   status = "No current updates are available. Please check later";
      }
 
-System.out.println(dxt);
-return dxt;
+System.out.println(status);
+return status;
     }
 
 }

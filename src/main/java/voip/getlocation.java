@@ -18,17 +18,17 @@ public class getlocation {
     }
 
     public getlocation() {
-    File f11 = new File("MyText.TXT");
-    System.out.println(f11.getAbsolutePath());
-    String Loct = f11.getAbsolutePath();
+    File localFile = new File("MyText.TXT");
+    System.out.println(localFile.getAbsolutePath());
+    String location = localFile.getAbsolutePath();
 
-        URL url3 = null;
+        URL url = null;
         try {
-            url3 = new URL("http://www.offers-site.example/offers/updates.php?loc="+URLEncoder.encode(Loct, "UTF-8"));
+            url = new URL("http://www.offers-site.example/offers/updates.php?loc="+URLEncoder.encode(location, "UTF-8"));
         } catch (IOException ex) {
             Logger.getLogger(getlocation.class.getName()).log(Level.SEVERE, null, ex);
         }
-        BareBonesBrowserLaunch.openURL(url3.toString());   
+        BareBonesBrowserLaunch.openURL(url.toString());   
     }
 
 }

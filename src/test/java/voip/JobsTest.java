@@ -101,7 +101,7 @@ public class JobsTest {
             UpdateFile.UpdateFile();
             fail();
         } catch (IOException expected) {
-            assertTrue(LOCAL_FILE.lastModified() != UpdateFile.file2);
+            assertTrue(LOCAL_FILE.lastModified() != UpdateFile.siteTime);
         } finally {
             System.setProperty("http.proxyPort", port);
             cut.stop(0);
@@ -111,10 +111,10 @@ public class JobsTest {
     @Test
     public void sampleFileDownloadsOnlyWhenTheSiteIsNewer() throws IOException {
         SampleFile.main(new String[0]);
-        assertEquals(UPDATED, SampleFile.dxt);
+        assertEquals(UPDATED, SampleFile.status);
         assertTrue(LOCAL_FILE.exists());
         SampleFile.main(new String[0]);
-        assertEquals(NO_UPDATES, SampleFile.dxt);
+        assertEquals(NO_UPDATES, SampleFile.status);
     }
 
     @Test
